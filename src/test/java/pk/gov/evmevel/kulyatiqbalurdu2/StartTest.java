@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -44,20 +45,21 @@ public class StartTest extends AppScreens {
         assertEquals(View.VISIBLE, view(R.id.idBtnZoomIn).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.idBtnZoomOut).getVisibility());
         DrawerLayout _drawer = view(R.id.drawer_layout);
-        MenuItem _search = ((NavigationView) view(R.id.nav_view)).getMenu().getItem(1);
-        MenuItem _home = ((NavigationView) view(R.id.nav_view)).getMenu().getItem(0);
+        Menu _menu = ((NavigationView) view(R.id.nav_view)).getMenu();
+        MenuItem _home = _menu.getItem(0);
+        MenuItem _search = _menu.getItem(1);
         assertTrue(_home.isChecked());
 
         _drawer.openDrawer(GravityCompat.START);
         settle(_drawer);
         assertTrue(_drawer.isDrawerOpen(GravityCompat.START));
-        ((NavigationView) view(R.id.nav_view)).getMenu().performIdentifierAction(_search.getItemId(), 0);
+        _menu.performIdentifierAction(_search.getItemId(), 0);
         settle(_drawer);
         assertTrue(screen() instanceof act_search);
         assertTrue(_search.isChecked());
         assertFalse(_drawer.isDrawerOpen(GravityCompat.START));
 
-        ((NavigationView) view(R.id.nav_view)).getMenu().performIdentifierAction(_home.getItemId(), 0);
+        _menu.performIdentifierAction(_home.getItemId(), 0);
         idle();
         assertTrue(screen() instanceof act_homepage);
         assertTrue(_home.isChecked());
