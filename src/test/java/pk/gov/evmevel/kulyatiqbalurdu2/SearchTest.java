@@ -12,14 +12,19 @@ import org.robolectric.shadows.ShadowToast;
 
 public class SearchTest extends AppScreens {
 
-    /** Searches from the search screen and gives the number of lines found. */
-    private int search(String _text, int _type) {
+    /** Types the text, chooses the search type and presses search, going to search from home first. */
+    private void enterSearch(String _text, int _type) {
         if (!(screen() instanceof act_search)) {
             click(R.id.btnSearch);
         }
         ((EditText) view(R.id.txtIdSearch)).setText(_text);
         ((Spinner) view(R.id.idSearchType)).setSelection(_type);
         click(R.id.btnIdSearch);
+    }
+
+    /** Searches and gives the number of lines found, then goes back to the search screen. */
+    private int search(String _text, int _type) {
+        enterSearch(_text, _type);
         int _found = ((ListView) view(R.id.lstIdSearchedData)).getCount();
         _main.onBackPressed();
         idle();
@@ -28,9 +33,7 @@ public class SearchTest extends AppScreens {
 
     @Test
     public void searchShowsCountedResultsThatOpenTheirPoem() {
-        click(R.id.btnSearch);
-        ((EditText) view(R.id.txtIdSearch)).setText("ستارہ");
-        click(R.id.btnIdSearch);
+        enterSearch("ستارہ", 0);
         assertTrue(screen() instanceof act_searcheddata);
         assertEquals(" فہرست الفاظ 'ستارہ': 2 ریکارڈ", text(R.id.IdtxtSearchedWord));
         assertEquals("آسمان پر ایک ستارہ چمکا", rowText(R.id.lstIdSearchedData, 0, R.id.txtIdSentence));
@@ -43,9 +46,7 @@ public class SearchTest extends AppScreens {
 
     @Test
     public void textShorterThanThreeLettersIsRefused() {
-        click(R.id.btnSearch);
-        ((EditText) view(R.id.txtIdSearch)).setText("دل");
-        click(R.id.btnIdSearch);
+        enterSearch("دل", 0);
         assertTrue(screen() instanceof act_search);
         assertEquals("تلاش کے لیے لفظ کم از کم تین حروف کا ہو چاہیے۔", ShadowToast.getTextOfLatestToast());
     }
