@@ -149,6 +149,7 @@ public class act_fullpoem extends Fragment {
             // impossible, since 0 is taken by the title.
             previousUnitno = unitno;
         }
+        myCursor.close();
 
         // poemText starts with "<p>", so the text before the first stanza is an empty paragraph.
         // Only the Urdu text gets a closing tag here.
@@ -186,6 +187,7 @@ public class act_fullpoem extends Fragment {
             _btnTopFavorite.setImageResource(R.drawable.star_bright);
             _isFavorite = true;
         }
+        cursor.close();
 
         //onCLick Top Favorite
         _btnTopFavorite.setOnClickListener(new View.OnClickListener() {
@@ -341,8 +343,7 @@ public class act_fullpoem extends Fragment {
         ImageButton _btnBottomYoutube = (ImageButton) _myView.findViewById(R.id.IdbtnBottomYoutube);
 
         String _query = "SELECT youtube, meraiqbal, phulwari FROM poemlist WHERE global_cno=?";
-        // The cursor stays open because the click listener reads it again later. Column 0 is "0"
-        // for no video, "1" for a single link and "2" for two links.
+        // Column 0 is "0" for no video, "1" for a single link and "2" for two links.
         final Cursor curYoutube = ((MainActivity) getActivity())._myDB.rawQuery(_query, new String[]{_globalCno});
         curYoutube.moveToFirst();
 
@@ -353,6 +354,9 @@ public class act_fullpoem extends Fragment {
         if (!(curYoutube.getString(0).equals("0"))) {
             _btnBottomYoutube.setVisibility(View.VISIBLE);
         }
+        // The click listener reads these values later, so the cursor can be closed now.
+        final String _youtube = curYoutube.getString(0), _meraiqbal = curYoutube.getString(1), _phulwari = curYoutube.getString(2);
+        curYoutube.close();
 
         _btnBottomYoutube.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -360,20 +364,20 @@ public class act_fullpoem extends Fragment {
 
                 // With a single link, meraiqbal is preferred and phulwari is used only when
                 // meraiqbal is empty or null.
-                if (curYoutube.getString(0).equals("1")) {
+                if (_youtube.equals("1")) {
 
-                    String _strLink = curYoutube.getString(1);
+                    String _strLink = _meraiqbal;
                     if (TextUtils.isEmpty(_strLink)) {
-                        _strLink = curYoutube.getString(2);
+                        _strLink = _phulwari;
                     }
 
                     _strLink = "https://www.youtube.com/watch?v=" + _strLink;
                     ((MainActivity) getActivity()).openYoutube(_strLink);
 
-                } else if (curYoutube.getString(0).equals("2")) {
+                } else if (_youtube.equals("2")) {
                     Bundle _bundYoutubeLink = new Bundle();
-                    _bundYoutubeLink.putString("meraiqbal", "https://www.youtube.com/watch?v=" + curYoutube.getString(1));
-                    _bundYoutubeLink.putString("phulwari", "https://www.youtube.com/watch?v=" + curYoutube.getString(2));
+                    _bundYoutubeLink.putString("meraiqbal", "https://www.youtube.com/watch?v=" + _meraiqbal);
+                    _bundYoutubeLink.putString("phulwari", "https://www.youtube.com/watch?v=" + _phulwari);
                     ((MainActivity) getActivity())._myCustomAlertDialog(_bundYoutubeLink);
                 }
             }

@@ -154,6 +154,7 @@ public class act_poemlist extends Fragment implements adpPoemList.EditPlayerAdap
             }
             _data.moveToNext();
         }
+        _data.close();
         _adpPoemList = new adpPoemList(getActivity(), _lstobjPoemList, ((MainActivity) getActivity())._typefaceJameel,_queryType);
         _adpPoemList.setCallback(this);
         _lvPoemList.setAdapter(_adpPoemList);

@@ -106,6 +106,7 @@ public class act_searcheddata extends Fragment {
             _rowCounter++;
             _data.moveToNext();
         }
+        _data.close();
 
         _adpSearchedData = new adpSearchedData(getActivity().getApplicationContext(), _objSearchedDataLst, ((MainActivity)getActivity())._typefaceJameel);
         _lvSearchedData.setAdapter(_adpSearchedData);

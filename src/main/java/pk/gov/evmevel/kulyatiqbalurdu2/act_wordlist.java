@@ -63,6 +63,7 @@ public class act_wordlist extends Fragment {
             _rowCounter++;
             _data.moveToNext();
         }
+        _data.close();
         // Heading reads as the letter, an Urdu comma, and the number of words found.
         _txtSelectedLetter.setText(_letterToSearch+"\u060C "+_lstobjWordList.size() + " \u0627\u0644\u0641\u0627\u0638");
 

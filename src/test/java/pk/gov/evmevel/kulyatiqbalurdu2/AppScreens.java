@@ -1,8 +1,13 @@
 package pk.gov.evmevel.kulyatiqbalurdu2;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -16,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Starts MainActivity as the splash does and works its screens as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +82,23 @@ public abstract class AppScreens {
 
     Intent startedIntent() {
         return shadowOf(_main).getNextStartedActivity();
+    }
+
+    /** Opens the app's database file again with a factory that keeps each cursor the screens ask for from now on. */
+    List<Cursor> trackCursors() {
+        final List<Cursor> _cursors = new ArrayList<>();
+        _main._myDB = SQLiteDatabase.openDatabase(_main._myDB.getPath(), (_db, _driver, _table, _query) -> {
+            Cursor _cursor = new SQLiteCursor(_driver, _table, _query);
+            _cursors.add(_cursor);
+            return _cursor;
+        }, SQLiteDatabase.OPEN_READWRITE);
+        return _cursors;
+    }
+
+    void assertClosed(int _count, List<Cursor> _cursors) {
+        assertEquals(_count, _cursors.size());
+        for (Cursor _cursor : _cursors) {
+            assertTrue(_cursor.isClosed());
+        }
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.view.View;
 import android.widget.ListView;
@@ -14,6 +15,8 @@ import androidx.appcompat.app.AlertDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 public class PoemListTest extends AppScreens {
 
@@ -106,5 +109,13 @@ public class PoemListTest extends AppScreens {
         assertEquals(2, _dialog.getListView().getCount());
         _dialog.getListView().performItemClick(null, 1, 1);
         assertEquals("https://www.youtube.com/watch?v=sampleVideoC", startedIntent().getDataString());
+    }
+
+    @Test
+    public void listAndPoemCloseEachCursorTheyOpen() {
+        List<Cursor> _cursors = trackCursors();
+        openMorningStar();
+        // the list, then the poem's text, favourite count and video links
+        assertClosed(4, _cursors);
     }
 }

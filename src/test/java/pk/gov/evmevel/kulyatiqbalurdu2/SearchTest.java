@@ -3,12 +3,15 @@ package pk.gov.evmevel.kulyatiqbalurdu2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 public class SearchTest extends AppScreens {
 
@@ -83,5 +86,15 @@ public class SearchTest extends AppScreens {
         clickRow(R.id.idLstWordList, 0);
         assertEquals(2, ((ListView) view(R.id.lstIdSearchedData)).getCount());
         assertEquals("پہاڑ نے دریا سے بات کی", rowText(R.id.lstIdSearchedData, 0, R.id.txtIdSentence));
+    }
+
+    @Test
+    public void wordListAndItsResultsCloseEachCursorTheyOpen() {
+        List<Cursor> _cursors = trackCursors();
+        click(R.id.btnSearch);
+        ((Spinner) view(R.id.idlstWordList)).setSelection(10);
+        click(R.id.btnIdWordList);
+        clickRow(R.id.idLstWordList, 0);
+        assertClosed(2, _cursors);
     }
 }
