@@ -18,10 +18,10 @@ import java.util.List;
 
 /**
  * Fragment listing the poems of one book or one collection, chosen by the "selectedType" argument;
- * implements the adapter callback so a delete request from a row is passed to the activity's
+ * implements the adapter callback so a row's two video links are passed to the activity's
  * dialog.
  */
-public class act_poemlist extends Fragment implements adpPoemList.EditPlayerAdapterCallback {
+public class act_poemlist extends Fragment implements adpPoemList.YoutubeCallback {
 
     private ListView _lvPoemList;
     private List<objPoemList> _lstobjPoemList;
@@ -179,7 +179,7 @@ public class act_poemlist extends Fragment implements adpPoemList.EditPlayerAdap
     }
 
     @Override
-    public void deletePressed(Bundle _bundle) {
+    public void youtubePressed(Bundle _bundle) {
         ((MainActivity)getActivity())._myCustomAlertDialog(_bundle);
     }
 }

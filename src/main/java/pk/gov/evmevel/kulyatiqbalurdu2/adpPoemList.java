@@ -28,7 +28,7 @@ public class adpPoemList extends BaseAdapter {
     private Typeface _typefaceJameel;
     private String _queryType;
     private List<objPoemList> _lstObjPoemList;
-    private EditPlayerAdapterCallback callback;
+    private YoutubeCallback callback;
     private int lastPosition = -1;
 
     public adpPoemList(Activity context, List<objPoemList> lstObjPoemList, Typeface typeface, String query_type) {
@@ -132,7 +132,7 @@ public class adpPoemList extends BaseAdapter {
                     Bundle bd = new Bundle();
                     bd.putString("meraiqbal", "https://www.youtube.com/watch?v=" + _lstObjPoemList.get(position).get_meraIqbal());
                     bd.putString("phulwari", "https://www.youtube.com/watch?v=" + _lstObjPoemList.get(position).get_phulwari());
-                    callback.deletePressed(bd);
+                    callback.youtubePressed(bd);
                 }
             }
         });
@@ -148,12 +148,12 @@ public class adpPoemList extends BaseAdapter {
         return lstViewLayout;
     }
 
-    public void setCallback(EditPlayerAdapterCallback callback) {
+    public void setCallback(YoutubeCallback callback) {
         this.callback = callback;
     }
 
 
-    public interface EditPlayerAdapterCallback {
-        void deletePressed(Bundle bundle);
+    public interface YoutubeCallback {
+        void youtubePressed(Bundle bundle);
     }
 }
