@@ -34,7 +34,7 @@ public class act_fullpoem extends Fragment {
     View _myView;
     ImageButton _btnTopFavorite, _btnTopShare, _btnZoomin, _btnZoomOut;
     TextView _txtFullPoem;
-    private String peomTitle = "", poemText = "<p>", peomTitleEn = "", poemTextEn = "<p>", _iapNew = "", _iapOld = "", _ghulamAli = "", _old = "", _bookName = "";
+    private String poemTitle = "", poemText = "<p>", poemTitleEn = "", poemTextEn = "<p>", _iapNew = "", _iapOld = "", _ghulamAli = "", _old = "", _bookName = "";
     private int previousUnitno = -1, unitno = 0, _txtFontSize = 18;
     private String _poemTexttoShareUr = "", _poemTexttoShareEn = "";
     String _globalCno = "", _phraseId = "";
@@ -111,8 +111,8 @@ public class act_fullpoem extends Fragment {
             if (unitno == 0) {
                 _poemTexttoShareUr += myCursor.getString(0) + "\n";
                 _poemTexttoShareEn += myCursor.getString(0) + "\n" + myCursor.getString(8) + "\n";
-                peomTitle += "&nbsp;" + myCursor.getString(0) + "<br />";
-                peomTitleEn += "&nbsp;" + myCursor.getString(0) + "<br />" + myCursor.getString(8);
+                poemTitle += "&nbsp;" + myCursor.getString(0) + "<br />";
+                poemTitleEn += "&nbsp;" + myCursor.getString(0) + "<br />" + myCursor.getString(8);
             } else {
                 // Page numbers of the printed editions are taken from the first verse row
                 if (_iapNew == "") {
@@ -157,8 +157,8 @@ public class act_fullpoem extends Fragment {
         // Removes the trailing "<br />", which is 6 characters. For example, "&nbsp;A<br
         // />&nbsp;B<br />" becomes "&nbsp;A<br />&nbsp;B". A title of 6 characters or fewer, or no
         // title rows at all, is left as is.
-        if (peomTitle.length() > 6) {
-            peomTitle = peomTitle.substring(0, (peomTitle.length() - 6));
+        if (poemTitle.length() > 6) {
+            poemTitle = poemTitle.substring(0, (poemTitle.length() - 6));
         }
         // The Urdu text is shown first, whatever the switch state. The switch listener replaces it
         // on later changes.
@@ -169,7 +169,7 @@ public class act_fullpoem extends Fragment {
 
         //Poem Title
         TextView myTextView = (TextView) _myView.findViewById(R.id.idtvPoemTitle);
-        myTextView.setText(Html.fromHtml(peomTitle), TextView.BufferType.SPANNABLE);
+        myTextView.setText(Html.fromHtml(poemTitle), TextView.BufferType.SPANNABLE);
         myTextView.setTypeface(((MainActivity) getActivity())._typefaceJameel);  //Set Font typeface
         // End Of Poem Title
 

@@ -21,8 +21,8 @@ public class act_homepage extends Fragment {
     View _myView;
 
     @Override
-    public View onCreateView(LayoutInflater HomePage, ViewGroup Group, Bundle bundle) {
-        _myView = HomePage.inflate(R.layout.activity_homepage, Group, false);
+    public View onCreateView(LayoutInflater Inflater, ViewGroup Group, Bundle bundle) {
+        _myView = Inflater.inflate(R.layout.activity_homepage, Group, false);
 
         ImageButton _btnbangedra = (ImageButton) _myView.findViewById(R.id.btnbangedra);
         _btnbangedra.setOnClickListener(new View.OnClickListener() {

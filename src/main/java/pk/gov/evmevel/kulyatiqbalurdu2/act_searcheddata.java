@@ -48,28 +48,28 @@ public class act_searcheddata extends Fragment {
         // the word, then all spaces are removed to compare against text with its spaces stripped.
         final String _textToSearch_forDB = (_textToSearch+" ").replace("\u0624 ", "\u0648").replace("\u06C2 ", "\u06C1").replace(" ","");
 
-        final String _whereCluase;
+        final String _whereClause;
         String _searchArg = null;
 
         // Position 0 matches anywhere, 1 at the start and 2 at the end of the line with spaces
         // stripped.
         if(_spinSearchTypeId==0){
-            _whereCluase = "REPLACE(originalwithoutarab,' ','') LIKE ?";
+            _whereClause = "REPLACE(originalwithoutarab,' ','') LIKE ?";
             _searchArg = "%" + _textToSearch_forDB + "%";
         }else if(_spinSearchTypeId==1){
-            _whereCluase = "REPLACE(originalwithoutarab,' ','') LIKE ?";
+            _whereClause = "REPLACE(originalwithoutarab,' ','') LIKE ?";
             _searchArg = _textToSearch_forDB + "%";
         }else if(_spinSearchTypeId==2){
-            _whereCluase = "REPLACE(originalwithoutarab,' ','') LIKE ?";
+            _whereClause = "REPLACE(originalwithoutarab,' ','') LIKE ?";
             _searchArg = "%" + _textToSearch_forDB;
         }else{
             // Any other position leaves an empty WHERE clause, which makes this SQL invalid; it is
             // only safe because position 4 replaces the whole statement below.
-            _whereCluase="";
+            _whereClause="";
         }
 
         String _sql = "SELECT Original AS originalText, Id, IAP AS iapPageNo, OLD AS oldPageNo, GA AS gaPageNo," +
-                " bookName, booknameur, cno, Phrase_id AS phraseId, global_cno FROM alltext WHERE  " + _whereCluase + " ORDER BY Original";
+                " bookName, booknameur, cno, Phrase_id AS phraseId, global_cno FROM alltext WHERE  " + _whereClause + " ORDER BY Original";
 
         // Position 4 is used by the word list: an exact match on a single word through the
         // choppeddata index.
@@ -119,17 +119,17 @@ public class act_searcheddata extends Fragment {
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id){
                 // The tag holds the phrase id; the first loaded row with that id supplies the
                 // global_cno, and get(0) throws if none matches.
-                String _PhraseIDList=view.getTag().toString();
-                List<objSearchedData> _objSearchedDataLst1=new ArrayList<objSearchedData>();
+                String _phraseId=view.getTag().toString();
+                List<objSearchedData> _phraseRows=new ArrayList<objSearchedData>();
                 for(objSearchedData _objSearchedData : _objSearchedDataLst) {
-                    if (_objSearchedData.get_phrase_id() == Integer.parseInt(_PhraseIDList)) {
-                        _objSearchedDataLst1.add(_objSearchedData);
+                    if (_objSearchedData.get_phrase_id() == Integer.parseInt(_phraseId)) {
+                        _phraseRows.add(_objSearchedData);
                     }
                 }
 
                 Bundle _bundle = new Bundle();
-                _bundle.putString("PhraseID",_PhraseIDList);
-                _bundle.putString("GlobalCno",String.valueOf(_objSearchedDataLst1.get(0).get_global_cno()));
+                _bundle.putString("PhraseID",_phraseId);
+                _bundle.putString("GlobalCno",String.valueOf(_phraseRows.get(0).get_global_cno()));
                 act_fullpoem _act_fullpoem = new act_fullpoem();
                 _act_fullpoem.setArguments(_bundle);
                 ((MainActivity)getActivity())._fragmentManager.beginTransaction().replace(R.id.IdContent_Frame, _act_fullpoem).addToBackStack(null).commit();

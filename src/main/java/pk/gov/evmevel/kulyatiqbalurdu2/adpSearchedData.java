@@ -42,7 +42,7 @@ public class adpSearchedData extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup ViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
 
         // A new row is inflated every time; convertView is ignored.
         View listViewLayout = View.inflate(_Context, R.layout.lstview_searcheddata_item, null);
