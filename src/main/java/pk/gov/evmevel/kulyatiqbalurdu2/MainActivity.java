@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         }.getWritableDatabase();
         _fragmentManager = getSupportFragmentManager();
-        _drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        _drawer = findViewById(R.id.drawer_layout);
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
         if (_savedInstanceState == null) {
             _fragmentManager.beginTransaction().replace(R.id.IdContent_Frame, new act_homepage()).commit();

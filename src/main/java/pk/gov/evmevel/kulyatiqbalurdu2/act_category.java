@@ -26,7 +26,7 @@ public class act_category extends Fragment {
     }
 
     private void _setButton(int _buttonId, final String _poemType) {
-        Button _button = (Button) _myView.findViewById(_buttonId);
+        Button _button = _myView.findViewById(_buttonId);
         _button.setTypeface(((MainActivity) getActivity())._typefaceJameel);
         _button.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -53,7 +53,7 @@ public class act_fullpoem extends Fragment {
         _globalCno = bundle.getString("GlobalCno");
         _phraseId = bundle.getString("PhraseID");
 
-        SwitchCompat _swtEnglish = (SwitchCompat) _myView.findViewById(R.id.idSwtEnglish);
+        SwitchCompat _swtEnglish = _myView.findViewById(R.id.idSwtEnglish);
         // The switch's own label uses the same typeface as the poem text.
         _swtEnglish.setTypeface(((MainActivity) getActivity())._typefaceJameel);  //Set Font typeface
 
@@ -72,15 +72,15 @@ public class act_fullpoem extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // These buttons are looked up in the activity, not in this fragment's view. They are
         // reached here because the activity's views exist by now.
-        _btnTopFavorite = (ImageButton) getActivity().findViewById(R.id.idBtnTopFavorite);
+        _btnTopFavorite = getActivity().findViewById(R.id.idBtnTopFavorite);
         _btnTopFavorite.setVisibility(View.VISIBLE);
 
-        _btnTopShare = (ImageButton) getActivity().findViewById((R.id.idBtnTopShare));
+        _btnTopShare = getActivity().findViewById(R.id.idBtnTopShare);
         _btnTopShare.setVisibility(View.VISIBLE);
 
-        _btnZoomin = (ImageButton) getActivity().findViewById((R.id.idBtnZoomIn));
-        _btnZoomOut = (ImageButton) getActivity().findViewById((R.id.idBtnZoomOut));
-        _txtFullPoem = (TextView) _myView.findViewById((R.id.idtvFullPoem));
+        _btnZoomin = getActivity().findViewById(R.id.idBtnZoomIn);
+        _btnZoomOut = getActivity().findViewById(R.id.idBtnZoomOut);
+        _txtFullPoem = _myView.findViewById(R.id.idtvFullPoem);
 
         // The video button is set up before the poem text is read. Both queries use _globalCno.
         _generateYoutubeLink();
@@ -168,7 +168,7 @@ public class act_fullpoem extends Fragment {
         pageButton();
 
         //Poem Title
-        TextView myTextView = (TextView) _myView.findViewById(R.id.idtvPoemTitle);
+        TextView myTextView = _myView.findViewById(R.id.idtvPoemTitle);
         myTextView.setText(Html.fromHtml(poemTitle), TextView.BufferType.SPANNABLE);
         myTextView.setTypeface(((MainActivity) getActivity())._typefaceJameel);  //Set Font typeface
         // End Of Poem Title
@@ -226,7 +226,7 @@ public class act_fullpoem extends Fragment {
                 // six zoom-ins from the start give 24 sp.
                 if (_txtFontSize < 40) {
                     _txtFontSize = _txtFontSize + 1;
-                    _txtFullPoem.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) _txtFontSize);
+                    _txtFullPoem.setTextSize(TypedValue.COMPLEX_UNIT_SP, _txtFontSize);
                 }
             }
         });
@@ -237,7 +237,7 @@ public class act_fullpoem extends Fragment {
             public void onClick(View v) {
                 if (_txtFontSize > 8) {
                     _txtFontSize = _txtFontSize - 1;
-                    _txtFullPoem.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) _txtFontSize);
+                    _txtFullPoem.setTextSize(TypedValue.COMPLEX_UNIT_SP, _txtFontSize);
                 }
             }
         });
@@ -247,11 +247,11 @@ public class act_fullpoem extends Fragment {
             @Override
             public void onClick(View v) {
 
-                TextView _tvFullPoem = (TextView) _myView.findViewById((R.id.idtvFullPoem));
-                TextView _tvPoemTitle = (TextView) _myView.findViewById((R.id.idtvPoemTitle));
+                TextView _tvFullPoem = _myView.findViewById(R.id.idtvFullPoem);
+                TextView _tvPoemTitle = _myView.findViewById(R.id.idtvPoemTitle);
                 String _stringToShare = "";
 
-                SwitchCompat _swtEnglish = (SwitchCompat) _myView.findViewById(R.id.idSwtEnglish);
+                SwitchCompat _swtEnglish = _myView.findViewById(R.id.idSwtEnglish);
                 // The shared text follows the current switch state: Urdu only, or Urdu with the
                 // English translation under each line.
                 if (_swtEnglish.isChecked()) {
@@ -276,7 +276,7 @@ public class act_fullpoem extends Fragment {
 
     // Switch to Change Language Urdu English
     private void _switchPoemText(boolean _swtBoolean) {
-        TextView _tvFullPoem = (TextView) _myView.findViewById((R.id.idtvFullPoem));
+        TextView _tvFullPoem = _myView.findViewById(R.id.idtvFullPoem);
 
         // Html.fromHtml is needed because both texts use <p>, <br /> and &nbsp; markup.
         if (_swtBoolean) {
@@ -290,10 +290,10 @@ public class act_fullpoem extends Fragment {
     // Buttons showing the page number in each printed edition and opening it online
     private void pageButton() {
 
-        Button _iapWeb2018 = (Button) _myView.findViewById(R.id.IdbtnIAP2018);
-        Button _iapWeb2007 = (Button) _myView.findViewById(R.id.IdbtnIAP2009);
-        Button _ghulamALiWeb = (Button) _myView.findViewById(R.id.IdbtnGhulamAli);
-        Button _oldWeb = (Button) _myView.findViewById(R.id.IdbtnOld);
+        Button _iapWeb2018 = _myView.findViewById(R.id.IdbtnIAP2018);
+        Button _iapWeb2007 = _myView.findViewById(R.id.IdbtnIAP2009);
+        Button _ghulamALiWeb = _myView.findViewById(R.id.IdbtnGhulamAli);
+        Button _oldWeb = _myView.findViewById(R.id.IdbtnOld);
 
         _iapWeb2018.setTypeface(((MainActivity) getActivity())._typefaceJameel);  //Set Font typeface
         _iapWeb2007.setTypeface(((MainActivity) getActivity())._typefaceJameel);  //Set Font typeface
@@ -340,7 +340,7 @@ public class act_fullpoem extends Fragment {
 
     //Click of Youtube Icon
     private void _generateYoutubeLink() {
-        ImageButton _btnBottomYoutube = (ImageButton) _myView.findViewById(R.id.IdbtnBottomYoutube);
+        ImageButton _btnBottomYoutube = _myView.findViewById(R.id.IdbtnBottomYoutube);
 
         String _query = "SELECT youtube, meraiqbal, phulwari FROM poemlist WHERE global_cno=?";
         // Column 0 is "0" for no video, "1" for a single link and "2" for two links.

@@ -24,7 +24,7 @@ public class act_homepage extends Fragment {
     public View onCreateView(LayoutInflater Inflater, ViewGroup Group, Bundle bundle) {
         _myView = Inflater.inflate(R.layout.activity_homepage, Group, false);
 
-        ImageButton _btnbangedra = (ImageButton) _myView.findViewById(R.id.btnbangedra);
+        ImageButton _btnbangedra = _myView.findViewById(R.id.btnbangedra);
         _btnbangedra.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -34,7 +34,7 @@ public class act_homepage extends Fragment {
             }
         });
 
-        ImageButton _btnbalejabreel = (ImageButton) _myView.findViewById(R.id.btnbalejabreel);
+        ImageButton _btnbalejabreel = _myView.findViewById(R.id.btnbalejabreel);
         _btnbalejabreel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -42,7 +42,7 @@ public class act_homepage extends Fragment {
             }
         });
 
-        ImageButton _btnZarbekaleem = (ImageButton) _myView.findViewById(R.id.btnzarbekaleem);
+        ImageButton _btnZarbekaleem = _myView.findViewById(R.id.btnzarbekaleem);
         _btnZarbekaleem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,7 +50,7 @@ public class act_homepage extends Fragment {
             }
         });
 
-        ImageButton _btnarmghan = (ImageButton) _myView.findViewById(R.id.btnaramgan);
+        ImageButton _btnarmghan = _myView.findViewById(R.id.btnaramgan);
         _btnarmghan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -58,7 +58,7 @@ public class act_homepage extends Fragment {
             }
         });
 
-        ImageButton _btnfavorite = (ImageButton) _myView.findViewById(R.id.btnFavorite);
+        ImageButton _btnfavorite = _myView.findViewById(R.id.btnFavorite);
         _btnfavorite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -66,7 +66,7 @@ public class act_homepage extends Fragment {
             }
         });
 
-        ImageButton _btnCategory = (ImageButton) _myView.findViewById(R.id.btnCategory);
+        ImageButton _btnCategory = _myView.findViewById(R.id.btnCategory);
         _btnCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,7 +75,7 @@ public class act_homepage extends Fragment {
             }
         });
 
-        ImageButton _btnSearch = (ImageButton) _myView.findViewById(R.id.btnSearch);
+        ImageButton _btnSearch = _myView.findViewById(R.id.btnSearch);
         _btnSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -108,7 +108,7 @@ public class act_homepage extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        NavigationView _nav = (NavigationView) getActivity().findViewById(R.id.nav_view);
+        NavigationView _nav = getActivity().findViewById(R.id.nav_view);
         // Marks the first navigation menu item as checked whenever the home screen is shown,
         // including after returning from the back stack.
         _nav.getMenu().getItem(0).setChecked(true);

@@ -75,7 +75,7 @@ public class act_poemlist extends Fragment implements adpPoemList.YoutubeCallbac
      * _queryType; an unknown key leaves the heading text and "Book" mode unchanged.
      */
     public void _setHeading(String _bookName) {
-        TextView _txtBookHeading = (TextView) _myView.findViewById(R.id.IdtxtBookHeading);
+        TextView _txtBookHeading = _myView.findViewById(R.id.IdtxtBookHeading);
         if (_bookName.equals("Bang")) {
             _txtBookHeading.setText("\u0628\u0627\u0646\u06AF\u0650 \u062F\u0631\u0627");
         } else if (_bookName.equals("Gabriel")) {
@@ -126,7 +126,7 @@ public class act_poemlist extends Fragment implements adpPoemList.YoutubeCallbac
         }
         // If no branch matched, _query is still empty here.
         Cursor _data = ((MainActivity) getActivity())._myDB.rawQuery(_query, null);
-        _lvPoemList = (ListView) _myView.findViewById(R.id.idLstPoem);
+        _lvPoemList = _myView.findViewById(R.id.idLstPoem);
         int _poemNumber = 1;
         _lstobjPoemList = new ArrayList<objPoemList>();
         _data.moveToFirst();

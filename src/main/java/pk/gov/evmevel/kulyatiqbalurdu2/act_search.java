@@ -34,28 +34,28 @@ public class act_search extends Fragment {
     public void onActivityCreated(Bundle _savedInstanceState) {
         super.onActivityCreated(_savedInstanceState);
          // set the font on heading of search words
-        TextView _textSearchType=(TextView)_myView.findViewById(R.id.textView3);
-        TextView _textSearchWord=(TextView)_myView.findViewById(R.id.textView5);
-        TextView _textOR=(TextView)_myView.findViewById(R.id.txtOR);
-        EditText _textToSearch=(EditText)_myView.findViewById(R.id.txtIdSearch);
+        TextView _textSearchType=_myView.findViewById(R.id.textView3);
+        TextView _textSearchWord=_myView.findViewById(R.id.textView5);
+        TextView _textOR=_myView.findViewById(R.id.txtOR);
+        EditText _textToSearch=_myView.findViewById(R.id.txtIdSearch);
         _textSearchType.setTypeface(((MainActivity)getActivity())._typefaceJameel);
         _textSearchWord.setTypeface(((MainActivity)getActivity())._typefaceJameel);
         _textOR.setTypeface(((MainActivity)getActivity())._typefaceJameel);
         _textToSearch.setTypeface(((MainActivity) getActivity())._typefaceJameel);
 
-        final Spinner _spinSearchType = (Spinner) _myView.findViewById(R.id.idSearchType);
+        final Spinner _spinSearchType = _myView.findViewById(R.id.idSearchType);
         // The position of the chosen entry is passed on as "spinSearchTypeId", so the order of
         // R.array.searchType must match the branches in act_searcheddata.
         ArrayList<String> _searchType = new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.searchType)));
         adpSpinner _adpSpinner = new adpSpinner(getActivity().getApplicationContext(), _searchType, ((MainActivity)getActivity())._typefaceJameel);
         _spinSearchType.setAdapter(_adpSpinner);
 
-        final Spinner _spinWordList = (Spinner) _myView.findViewById(R.id.idlstWordList);
+        final Spinner _spinWordList = _myView.findViewById(R.id.idlstWordList);
         ArrayList<String> _WordList= new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.wordList)));
         adpSpinner _adpSpinnerWordList = new adpSpinner(getActivity().getApplicationContext(), _WordList, ((MainActivity)getActivity())._typefaceJameel);
         _spinWordList.setAdapter(_adpSpinnerWordList);
 
-        ImageButton btnIdWordListSearch = (ImageButton) _myView.findViewById(R.id.btnIdWordList);
+        ImageButton btnIdWordListSearch = _myView.findViewById(R.id.btnIdWordList);
         btnIdWordListSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -70,7 +70,7 @@ public class act_search extends Fragment {
             }
         });
 
-        ImageButton _btnSearch = (ImageButton) _myView.findViewById(R.id.btnIdSearch);
+        ImageButton _btnSearch = _myView.findViewById(R.id.btnIdSearch);
         _btnSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -91,7 +91,7 @@ public class act_search extends Fragment {
             }
         });
 
-        NavigationView _navigationView = (NavigationView) getActivity().findViewById(R.id.nav_view);
+        NavigationView _navigationView = getActivity().findViewById(R.id.nav_view);
         // Marks the second drawer item as the current screen; depends on the menu order in
         // nav_view.
         _navigationView.getMenu().getItem(1).setChecked(true);

@@ -42,7 +42,7 @@ public class act_searcheddata extends Fragment {
         Bundle _bundle = this.getArguments();
         final String _textToSearch = _bundle.getString("textToSearch");
         final int _spinSearchTypeId =_bundle.getInt("spinSearchTypeId",0);
-        TextView _textSearchedWord=(TextView)_myView.findViewById(R.id.IdtxtSearchedWord);
+        TextView _textSearchedWord=_myView.findViewById(R.id.IdtxtSearchedWord);
         _textSearchedWord.setTypeface(((MainActivity)getActivity())._typefaceJameel);
         // A trailing space is added so that the two letter replacements apply only at the end of
         // the word, then all spaces are removed to compare against text with its spaces stripped.
@@ -83,7 +83,7 @@ public class act_searcheddata extends Fragment {
         Cursor _data = ((MainActivity) getActivity())._myDB.rawQuery(_sql, _searchArg == null ? null : new String[]{_searchArg});
         Log.i("Search Query", " " + _sql);
 
-        _lvSearchedData = (ListView) _myView.findViewById(R.id.lstIdSearchedData);
+        _lvSearchedData = _myView.findViewById(R.id.lstIdSearchedData);
 
         // populate ListView
         _objSearchedDataLst = new ArrayList<objSearchedData>();

@@ -14,7 +14,7 @@ public class act_splashscreen extends AppCompatActivity  {
     protected void onCreate(Bundle _savedInstanceState) {
         super.onCreate(_savedInstanceState);
         setContentView(R.layout.activity_splashscreen);
-        ImageView _splashImage=(ImageView)findViewById(R.id.IdSplashLogo);
+        ImageView _splashImage=findViewById(R.id.IdSplashLogo);
         Animation _animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.splashfade);
         _splashImage.startAnimation(_animation);
 

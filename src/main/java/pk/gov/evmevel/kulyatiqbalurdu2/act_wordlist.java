@@ -37,7 +37,7 @@ public class act_wordlist extends Fragment {
 
         // receive the selected letter via bundle
         final String _letterToSearch = _bundle.getString("SelectedLetter");
-        TextView _txtSelectedLetter=(TextView)_myView.findViewById(R.id.IdtxtWordHeading);
+        TextView _txtSelectedLetter=_myView.findViewById(R.id.IdtxtWordHeading);
         _txtSelectedLetter.setTypeface(((MainActivity) getActivity())._typefaceJameel);
 
         // The letter is concatenated into the SQL, so it must not contain a quote; it comes from
@@ -45,7 +45,7 @@ public class act_wordlist extends Fragment {
         final String _sql = "SELECT Id, word, TotalCount, wordLetter, wordCleaned FROM wordlist WHERE wordLetter='" + _letterToSearch + "'";
         Cursor _data = ((MainActivity) getActivity())._myDB.rawQuery(_sql, null);
 
-        _lvSelectedWordList = (ListView) _myView.findViewById(R.id.idLstWordList);
+        _lvSelectedWordList = _myView.findViewById(R.id.idLstWordList);
         int _rowCounter = 1;
 
         // populate ListView

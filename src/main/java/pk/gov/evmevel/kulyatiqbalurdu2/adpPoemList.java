@@ -78,10 +78,10 @@ public class adpPoemList extends BaseAdapter {
         // another row can leak into this one.
         View lstViewLayout = View.inflate(_Context, R.layout.lst_poem_list, null);
 
-        TextView txtPoemUr = (TextView) lstViewLayout.findViewById(R.id.IdtxtPoem);
-        TextView txtPoemCounter = (TextView) lstViewLayout.findViewById(R.id.IdtxtPoemCounter);
-        TextView txtBookName = (TextView) lstViewLayout.findViewById(R.id.txtIdBookNamePoemList);
-        ImageButton imgYoutube = (ImageButton) lstViewLayout.findViewById(R.id.IdYoutube);
+        TextView txtPoemUr = lstViewLayout.findViewById(R.id.IdtxtPoem);
+        TextView txtPoemCounter = lstViewLayout.findViewById(R.id.IdtxtPoemCounter);
+        TextView txtBookName = lstViewLayout.findViewById(R.id.txtIdBookNamePoemList);
+        ImageButton imgYoutube = lstViewLayout.findViewById(R.id.IdYoutube);
 
         txtPoemUr.setText(_lstObjPoemList.get(position).get_poemUr());
         txtPoemCounter.setText(_lstObjPoemList.get(position).get_poemCounter() + "-");

@@ -47,10 +47,10 @@ public class adpSearchedData extends BaseAdapter {
         // A new row is inflated every time; convertView is ignored.
         View listViewLayout = View.inflate(_Context, R.layout.lstview_searcheddata_item, null);
 
-        TextView txtSentenceUr = (TextView) listViewLayout.findViewById(R.id.txtIdSentence);
-        TextView txtSentenceBook = (TextView) listViewLayout.findViewById(R.id.txtIdBookName);
-        TextView txtIAPNewValue = (TextView) listViewLayout.findViewById(R.id.txtIdIAPNewValue);
-        TextView txtIAPNewLbl = (TextView) listViewLayout.findViewById(R.id.txtIdIAPNew);
+        TextView txtSentenceUr = listViewLayout.findViewById(R.id.txtIdSentence);
+        TextView txtSentenceBook = listViewLayout.findViewById(R.id.txtIdBookName);
+        TextView txtIAPNewValue = listViewLayout.findViewById(R.id.txtIdIAPNewValue);
+        TextView txtIAPNewLbl = listViewLayout.findViewById(R.id.txtIdIAPNew);
 
         txtSentenceUr.setText(_searchedDataLst.get(position).get_original());
         txtSentenceBook.setText(_searchedDataLst.get(position).get_bookName());

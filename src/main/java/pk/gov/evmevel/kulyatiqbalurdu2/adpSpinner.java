@@ -40,7 +40,7 @@ public class adpSpinner extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup viewGroup) {
         View spinnerViewLayout = View.inflate(_context, R.layout.spinner_listing, null);
 
-        TextView txtSpinnerText = (TextView) spinnerViewLayout.findViewById(R.id.idTxtSpinnerText);
+        TextView txtSpinnerText = spinnerViewLayout.findViewById(R.id.idTxtSpinnerText);
         // The item text doubles as the tag, so a handler can read the chosen text from the view.
         txtSpinnerText.setText(_lstobjSpinnerItem.get(position).toString());
         txtSpinnerText.setTypeface(_typefaceJameel);

@@ -44,9 +44,9 @@ public class adpWordList extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View listViewLayout = View.inflate(_context, R.layout.lstview_wordlist_item, null);
-        TextView txtWord = (TextView) listViewLayout.findViewById(R.id.IdtxtWord);
-        TextView txtOccurance = (TextView) listViewLayout.findViewById(R.id.IdtxtOccurance);
-        TextView txtWordCounter = (TextView) listViewLayout.findViewById(R.id.IdtxtWordCounter);
+        TextView txtWord = listViewLayout.findViewById(R.id.IdtxtWord);
+        TextView txtOccurance = listViewLayout.findViewById(R.id.IdtxtOccurance);
+        TextView txtWordCounter = listViewLayout.findViewById(R.id.IdtxtWordCounter);
 
         // The counter is followed by a dash, so 12 shows as "12-".
         txtWordCounter.setText(_lstObjWordList.get(position).get_wordCounter() + "-");
