@@ -22,9 +22,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 
-import java.text.Collator;
-import java.util.Locale;
-
 /**
  * Fragment showing one poem, chosen by the "GlobalCno" argument. It shows the title, the verses in
  * Urdu or with English translation, page buttons for the printed editions, a favourite toggle,
@@ -102,7 +99,6 @@ public class act_fullpoem extends Fragment {
     private void _fillPoemText() {
         String query = "SELECT Original, IAP, GA, OLD, bookName, global_cno, cno, unit_no, eng_tr, Phrase_id, IAP2018 FROM alltext WHERE global_cno=? AND Original is not Null order by Id";
         Cursor myCursor = ((MainActivity) getActivity())._myDB.rawQuery(query, new String[]{_globalCno});
-        Collator.getInstance(Locale.US);
         myCursor.moveToFirst();
         while (!myCursor.isAfterLast()) {
             // Rows with a null Original are filtered out by the query, so getString(0) here is
@@ -247,8 +243,6 @@ public class act_fullpoem extends Fragment {
             @Override
             public void onClick(View v) {
 
-                TextView _tvFullPoem = _myView.findViewById(R.id.idtvFullPoem);
-                TextView _tvPoemTitle = _myView.findViewById(R.id.idtvPoemTitle);
                 String _stringToShare = "";
 
                 SwitchCompat _swtEnglish = _myView.findViewById(R.id.idSwtEnglish);
@@ -262,10 +256,10 @@ public class act_fullpoem extends Fragment {
                 _stringToShare += "\n\nمثالی ادارہ";
                 _stringToShare += "\n\nhttps://play.google.com/store/apps/developer?id=Example+Publisher";
 
-                Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
-                sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "کلامِ اقبال");
-                sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, "" + _stringToShare);
+                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "کلامِ اقبال");
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, _stringToShare);
                 // The share text is plain text with newlines, not HTML, which is why separate
                 // share strings are built alongside the HTML.
                 startActivity(Intent.createChooser(sharingIntent, "کلامِ اقبال "));

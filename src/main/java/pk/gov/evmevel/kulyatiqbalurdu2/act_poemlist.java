@@ -11,7 +11,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +61,6 @@ public class act_poemlist extends Fragment implements adpPoemList.YoutubeCallbac
                 Bundle _bundle = new Bundle();
                 _bundle.putString("PhraseID","0");
                 _bundle.putString("GlobalCno",_Global_cno);
-                FragmentManager _fm=getFragmentManager();
                 act_fullpoem _act_fullpoem = new act_fullpoem();
                 _act_fullpoem.setArguments(_bundle);
                 ((MainActivity)getActivity()).replaceFragment(_act_fullpoem);
@@ -131,7 +129,6 @@ public class act_poemlist extends Fragment implements adpPoemList.YoutubeCallbac
         _lstobjPoemList = new ArrayList<objPoemList>();
         _data.moveToFirst();
         while (_data.isAfterLast() == false) {
-            _objPoemList = null;
             int _global_cno=_data.getInt(0);
             String _type=_data.getString(2);
             int _pSortNo =_data.getInt(6);

@@ -90,7 +90,6 @@ public class act_searcheddata extends Fragment {
         _data.moveToFirst();
         while (_data.isAfterLast() == false) {
 
-            _objSearchedData = null;
             int _id=_data.getInt(1);
             int _phraseId=_data.getInt(8);
             int _pageNoIap=_data.getInt(2);

@@ -52,7 +52,6 @@ public class act_wordlist extends Fragment {
         _lstobjWordList = new ArrayList<objWordList>();
         _data.moveToFirst();
         while (_data.isAfterLast() == false) {
-            _objWordList = null;
             int _id = _data.getInt(0);
             int _totalCount = _data.getInt(2);
             String _word = _data.getString(1);

@@ -42,9 +42,9 @@ public class adpSpinner extends BaseAdapter {
 
         TextView txtSpinnerText = spinnerViewLayout.findViewById(R.id.idTxtSpinnerText);
         // The item text doubles as the tag, so a handler can read the chosen text from the view.
-        txtSpinnerText.setText(_lstobjSpinnerItem.get(position).toString());
+        txtSpinnerText.setText(_lstobjSpinnerItem.get(position));
         txtSpinnerText.setTypeface(_typefaceJameel);
-        spinnerViewLayout.setTag(_lstobjSpinnerItem.get(position).toString());
+        spinnerViewLayout.setTag(_lstobjSpinnerItem.get(position));
 
         return spinnerViewLayout;
     }
